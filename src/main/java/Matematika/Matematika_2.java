@@ -2576,8 +2576,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                             output += (valueList.getString(i) + ", ");
                         }
 
-                        sum += Integer.parseInt(valueList.getString(i));
-                        product *= Integer.parseInt(valueList.getString(i));
+                        sum += Float.parseFloat(valueList.getString(i));
+                        product *= Float.parseFloat(valueList.getString(i));
 
                     }
                     output += "\n" + getText(186) + " " + formatNumber(sum);

@@ -134,7 +134,7 @@ public class GraphCanvasTest {
     public void exponential() throws Exception {
         assertCurve(graph(5, new String[] { "2", "0.5", "-1", "1", "1" }, null), new Curve() {
             double y(double x) {
-                return 0.5 * Math.exp((x + 1) * Math.log(2)) - 1;
+                return 0.5 * Matematika_2.power(2, x + 1) - 1;
             }
         });
     }

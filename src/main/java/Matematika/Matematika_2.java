@@ -1573,9 +1573,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
         if (command == formBackCommand) {
             mainForm.append(resultItem);
             display.setCurrentItem(resultItem);
-            // The form is emptied before returning; every submenu entry rebuilds it through
-            // resetForm.
-            mainForm.deleteAll();
+            // The form is emptied by resetForm when the next submenu entry is chosen.
             display.setCurrent(subList);
         }
 

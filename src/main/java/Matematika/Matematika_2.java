@@ -2875,12 +2875,12 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 for (index = 1; index <= Integer.parseInt(secondField.getString()); index++) {
                     if (index == Integer.parseInt(secondField.getString())) {
                         output +=
-                                formatNumber(Integer.parseInt(firstField
+                                formatNumber(Double.parseDouble(firstField
                                         .getString())
                                         * index);
                     } else {
                         output +=
-                                formatNumber(Integer.parseInt(firstField
+                                formatNumber(Double.parseDouble(firstField
                                         .getString())
                                         * index)
                                         + ", ";
@@ -2977,9 +2977,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     output = getText(202) + " " + firstField.getString();
 
                     if (flag) {
-                        output += " является ";
+                        output += " " + getText(218) + " ";
                     } else {
-                        output += " не является ";
+                        output += " " + getText(219) + " ";
                     }
                     output += (getText(208)) + " ";
 
@@ -3573,13 +3573,14 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             }
 
             if (mode == 52) {
-                int number =
-                        Integer.parseInt(firstField.getString());
-                int base =
-                        Integer.parseInt(secondField.getString());
+                double number =
+                        Double.parseDouble(firstField.getString());
+                double base =
+                        Double.parseDouble(secondField.getString());
                 // Change of base: log_b(n) = log10(n) / log10(b). Example: 8 and 2 give 3.
                 output = formatNumber(log102(number) / (log102(base)));
-                showResult(("log" + base + "(" + number + ")"));
+                showResult(("log" + secondField.getString() + "(" + firstField.getString()
+                        + ")"));
             }
 
         }
@@ -3885,7 +3886,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
 
     /**
      * Checks every character against base1 before converting. Invalid characters are listed with
-     * their 1-based position instead of a result.
+     * their 1-based position instead of a result, and so is a target base outside 2 to 36.
      */
     public final String convertBase(String number, int base1, int base2) {
         String n = "";
@@ -3903,6 +3904,12 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             }
         }
 
+        // formatInBase needs a target base from 2 to 36.
+        if (base2 < 2 || base2 > 36) {
+            n += getText(251) + "\n";
+            b = false;
+        }
+
         if (b)
             n = formatInBase(fromBase(number.toUpperCase(), base1), base2);
 
@@ -3916,6 +3923,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
     public final String formatInBase(String n, int base) {
         String result = "";
         int n2 = Integer.parseInt(n);
+        // zero has no remainder to prepend
+        if (n2 == 0)
+            result = "0";
         while (n2 > 0) {
             result =
                     (new StringBuffer().append(digits[n2

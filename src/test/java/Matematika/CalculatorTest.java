@@ -90,6 +90,8 @@ public class CalculatorTest {
 
         Phone.open(0, 13);
         assertEquals("3", Phone.evaluate("8", "2"));
+        // both fields take decimals
+        assertEquals("2", Phone.evaluate("6.25", "2.5"));
     }
 
     @Test

@@ -13,6 +13,7 @@ public class DivisorsTest {
     public void multiples() throws Exception {
         Matematika_2 m = Phone.open(1, 0);
         assertEquals("3, 6, 9, 12", Phone.evaluate("3", "4"));
+        assertEquals("2.5, 5, 7.5", Phone.evaluate("2.5", "3"));
 
         Phone.open(1, 1);
         assertEquals(m.getText(202) + " 12 " + m.getText(203) + " 3", Phone.evaluate("3", "12"));
@@ -27,9 +28,9 @@ public class DivisorsTest {
 
         Phone.open(1, 3);
         Phone.add("4", "6");
-        assertEquals(m.getText(202) + " 12 является " + m.getText(208) + " 4, 6",
+        assertEquals(m.getText(202) + " 12 " + m.getText(218) + " " + m.getText(208) + " 4, 6",
                 Phone.evaluate("12"));
-        assertEquals(m.getText(202) + " 8 не является " + m.getText(208) + " 4, 6",
+        assertEquals(m.getText(202) + " 8 " + m.getText(219) + " " + m.getText(208) + " 4, 6",
                 Phone.evaluate("8"));
 
         Phone.open(1, 4);

@@ -2532,10 +2532,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                                         .getString()) / Float
                                         .parseFloat(secondField.getString())));
 
-                showResult(new StringBuffer().append(getText(182)).append(" ")
-                        .append(firstField.getString()).append(" ")
-                        .append(getText(183)).append(" ")
-                        .append(secondField.getString()).toString());
+                showResult(getText(182) + " " + firstField.getString() + " "
+                        + getText(183) + " " + secondField.getString());
 
             }
 
@@ -2554,10 +2552,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                                 + (Integer.parseInt(firstField.getString()) % Integer
                                         .parseInt(secondField.getString()));
 
-                showResult(new StringBuffer().append(getText(182)).append(" ")
-                        .append(firstField.getString()).append(" ")
-                        .append(getText(183)).append(" ")
-                        .append(secondField.getString()).toString());
+                showResult(getText(182) + " " + firstField.getString() + " "
+                        + getText(183) + " " + secondField.getString());
 
             }
             if (mode == 2) {
@@ -2599,11 +2595,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 }
                 output = getText(186) + " " + formatNumber(sum);
                 output += "\n" + getText(185) + " " + formatNumber(product);
-                showResult(new StringBuffer().append(getText(191)).append(" ")
-                        .append(firstField.getString()).append(" ")
-                        .append(getText(192)).append(" ")
-                        .append(secondField.getString()).append(":")
-                        .toString());
+                showResult(getText(191) + " " + firstField.getString() + " "
+                        + getText(192) + " " + secondField.getString() + ":");
             }
 
             if (mode == 39) {
@@ -2864,7 +2857,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 if (errorString.equals("")) {
                     output = f.result + "";
                 } else {
-                    output = errorString + "";
+                    output = errorString;
                 }
                 showResult(getText(200));
             }
@@ -2886,8 +2879,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                                         + ", ";
                     }
                 }
-                showResult(new StringBuffer().append(getText(201)).append(" ")
-                        .append(firstField.getString()).append(":").toString());
+                showResult(getText(201) + " " + firstField.getString() + ":");
             }
 
             if (mode == 7) {
@@ -2898,12 +2890,12 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     output =
                             getText(202) + " " + secondField.getString() + " "
                                     + (getText(203)) + " "
-                                    + firstField.getString() + "";
+                                    + firstField.getString();
                 } else {
                     output =
                             getText(202) + " " + secondField.getString() + " "
                                     + (getText(204)) + " "
-                                    + (firstField.getString()) + "";
+                                    + (firstField.getString());
                 }
                 showResult((getText(205)));
             }
@@ -3057,9 +3049,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 output +=
                         "\n\n" + getText(211) + formatNumber(accumulator);
 
-                showResult(new StringBuffer().append(getText(212))
-                        .append(" ").append(firstField.getString())
-                        .append(":").toString());
+                showResult(getText(212) + " " + firstField.getString() + ":");
             }
 
             if (mode == 9) {
@@ -3069,12 +3059,12 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     output =
                             (getText(202)) + " " + secondField.getString() + " "
                                     + getText(213) + " "
-                                    + firstField.getString() + "";
+                                    + firstField.getString();
                 } else {
                     output =
                             getText(202) + " " + secondField.getString() + " "
                                     + getText(214) + " "
-                                    + firstField.getString() + "";
+                                    + firstField.getString();
                 }
                 showResult((getText(215)));
             }
@@ -3225,11 +3215,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 output +=
                         "\n" + getText(211) + formatNumber(accumulator);
 
-                showResult(new StringBuffer().append(getText(224))
-                        .append(" ").append(firstField.getString()).append(" ")
-                        .append(getText(225)).append(" ")
-                        .append(secondField.getString()).append(":")
-                        .toString());
+                showResult(getText(224) + " " + firstField.getString() + " "
+                        + getText(225) + " " + secondField.getString() + ":");
             }
 
             if (mode == 13) {
@@ -3237,11 +3224,11 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         Integer.parseInt(firstField.getString()))) {
                     output =
                             getText(202) + " " + firstField.getString()
-                                    + " " + getText(226) + "";
+                                    + " " + getText(226);
                 } else {
                     output =
                             getText(202) + " " + firstField.getString() + " "
-                                    + (getText(227)) + "";
+                                    + (getText(227));
                 }
                 showResult((getText(228)));
             }
@@ -3927,9 +3914,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
         if (n2 == 0)
             result = "0";
         while (n2 > 0) {
-            result =
-                    (new StringBuffer().append(digits[n2
-                            % base])) + result;
+            result = digits[n2 % base] + result;
             n2 = n2 / base;
         }
 

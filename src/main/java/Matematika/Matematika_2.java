@@ -2507,30 +2507,30 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 // and formatNumber passes that text through unchanged.
                 output =
                         getText(186) + " "
-                                + formatNumber((Float.parseFloat(firstField
+                                + formatNumber(Float.parseFloat(firstField
                                         .getString()) + Float
-                                        .parseFloat(secondField.getString())))
+                                        .parseFloat(secondField.getString()))
                                 + "\n" +
 
                                 getText(184)
                                 + " "
-                                + formatNumber((Float.parseFloat(firstField
+                                + formatNumber(Float.parseFloat(firstField
                                         .getString()) - Float
-                                        .parseFloat(secondField.getString())))
+                                        .parseFloat(secondField.getString()))
                                 + "\n" +
 
                                 getText(185)
                                 + " "
-                                + formatNumber((Float.parseFloat(firstField
+                                + formatNumber(Float.parseFloat(firstField
                                         .getString()) * Float
-                                        .parseFloat(secondField.getString())))
+                                        .parseFloat(secondField.getString()))
                                 + "\n" +
 
                                 getText(187)
                                 + " "
-                                + formatNumber((Float.parseFloat(firstField
+                                + formatNumber(Float.parseFloat(firstField
                                         .getString()) / Float
-                                        .parseFloat(secondField.getString())));
+                                        .parseFloat(secondField.getString()));
 
                 showResult(getText(182) + " " + firstField.getString() + " "
                         + getText(183) + " " + secondField.getString());
@@ -2720,14 +2720,14 @@ public class Matematika_2 extends MIDlet implements CommandListener,
 
                 output +=
                         "arcsin(x)="
-                                + (arcsin2(Float.parseFloat(firstField
-                                        .getString())))
+                                + arcsin2(Float.parseFloat(firstField
+                                        .getString()))
                                 + "\n";
 
                 output +=
                         "arccos(x)="
-                                + (arccos2(Float.parseFloat(firstField
-                                        .getString())))
+                                + arccos2(Float.parseFloat(firstField
+                                        .getString()))
                                 + "\n";
 
                 showResult("Arcsin, Arccos");
@@ -2738,13 +2738,13 @@ public class Matematika_2 extends MIDlet implements CommandListener,
 
                 // Uses the series-based ln and log102, so values <= 0 show NaN.
                 output +=
-                        "log(x)=" + (ln(Float.parseFloat(firstField.getString())))
+                        "log(x)=" + ln(Float.parseFloat(firstField.getString()))
                                 + "\n";
 
                 output +=
                         "log10(x)="
-                                + (log102(Float
-                                        .parseFloat(firstField.getString())))
+                                + log102(Float
+                                        .parseFloat(firstField.getString()))
                                 + "\n";
                 showResult("Логарифм");
             }
@@ -2889,15 +2889,15 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         % Integer.parseInt(firstField.getString()) == 0) {
                     output =
                             getText(202) + " " + secondField.getString() + " "
-                                    + (getText(203)) + " "
+                                    + getText(203) + " "
                                     + firstField.getString();
                 } else {
                     output =
                             getText(202) + " " + secondField.getString() + " "
-                                    + (getText(204)) + " "
-                                    + (firstField.getString());
+                                    + getText(204) + " "
+                                    + firstField.getString();
                 }
-                showResult((getText(205)));
+                showResult(getText(205));
             }
 
             if (mode == 21) {
@@ -2931,9 +2931,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         flag = true;
 
                         for (index = 0; index <= valueList.size() - 1; index++) {
-                            if ((accumulator %
+                            if (accumulator %
                                     Integer
-                                            .parseInt(valueList.getString(index)) != 0)) {
+                                            .parseInt(valueList.getString(index)) != 0) {
                                 flag = false;
                                 break;
                             }
@@ -2946,7 +2946,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         accumulator += 1;
                     }
 
-                    showResult((getText(207)));
+                    showResult(getText(207));
                 }
             }
 
@@ -2958,9 +2958,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
 
                         // The number counts as a common multiple only if every list value divides
                         // it.
-                        if ((Integer.parseInt(firstField.getString()) %
+                        if (Integer.parseInt(firstField.getString()) %
                                 Integer
-                                        .parseInt(valueList.getString(innerIndex)) != 0)) {
+                                        .parseInt(valueList.getString(innerIndex)) != 0) {
                             flag = false;
                             break;
                         }
@@ -2973,7 +2973,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     } else {
                         output += " " + getText(219) + " ";
                     }
-                    output += (getText(208)) + " ";
+                    output += getText(208) + " ";
 
                     for (index = 0; index <= valueList.size() - 1; index++) {
                         if (index == valueList.size() - 1) {
@@ -2983,7 +2983,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         }
                     }
 
-                    showResult((getText(207)));
+                    showResult(getText(207));
                 }
             }
 
@@ -3016,9 +3016,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         flag = true;
 
                         for (innerIndex = 0; innerIndex <= valueList.size() - 1; innerIndex++) {
-                            if ((accumulator %
+                            if (accumulator %
                                     Integer
-                                            .parseInt(valueList.getString(innerIndex)) != 0)) {
+                                            .parseInt(valueList.getString(innerIndex)) != 0) {
                                 flag = false;
                                 break;
                             }
@@ -3031,7 +3031,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         accumulator += 1;
                     }
 
-                    showResult((getText(210)));
+                    showResult(getText(210));
                 }
             }
 
@@ -3057,7 +3057,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 if (Integer.parseInt(firstField.getString())
                         % Integer.parseInt(secondField.getString()) == 0) {
                     output =
-                            (getText(202)) + " " + secondField.getString() + " "
+                            getText(202) + " " + secondField.getString() + " "
                                     + getText(213) + " "
                                     + firstField.getString();
                 } else {
@@ -3066,7 +3066,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                                     + getText(214) + " "
                                     + firstField.getString();
                 }
-                showResult((getText(215)));
+                showResult(getText(215));
             }
 
             if (mode == 10) {
@@ -3099,8 +3099,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         flag = true;
 
                         for (innerIndex = 0; innerIndex <= valueList.size() - 1; innerIndex++) {
-                            if ((Integer.parseInt(valueList.getString(innerIndex)) % index !=
-                                    0)) {
+                            if (Integer.parseInt(valueList.getString(innerIndex)) % index !=
+                                    0) {
                                 flag = false;
                                 break;
                             }
@@ -3113,7 +3113,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     }
 
                     output +=
-                            "\n\n" + (getText(211)) + " "
+                            "\n\n" + getText(211) + " "
                                     + formatNumber(counter);
 
                     showResult(getText(217));
@@ -3127,21 +3127,21 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     for (innerIndex = 0; innerIndex <= valueList.size() - 1; innerIndex++) {
 
                         // True only when firstField divides every list value.
-                        if ((Integer.parseInt(valueList.getString(innerIndex)) %
+                        if (Integer.parseInt(valueList.getString(innerIndex)) %
                                 Integer
-                                        .parseInt(firstField.getString()) != 0)) {
+                                        .parseInt(firstField.getString()) != 0) {
                             flag = false;
                             break;
                         }
                     }
-                    output = (getText(212)) + " " + firstField.getString();
+                    output = getText(212) + " " + firstField.getString();
 
                     if (flag) {
                         output += " " + getText(218) + " ";
                     } else {
                         output += " " + getText(219) + " ";
                     }
-                    output += (getText(220)) + " ";
+                    output += getText(220) + " ";
 
                     for (index = 0; index <= valueList.size() - 1; index++) {
                         if (index == valueList.size() - 1) {
@@ -3151,7 +3151,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         }
                     }
 
-                    showResult((getText(221)));
+                    showResult(getText(221));
                 }
             }
 
@@ -3183,8 +3183,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         flag = true;
 
                         for (innerIndex = 0; innerIndex <= valueList.size() - 1; innerIndex++) {
-                            if ((Integer.parseInt(valueList.getString(innerIndex)) % index !=
-                                    0)) {
+                            if (Integer.parseInt(valueList.getString(innerIndex)) % index !=
+                                    0) {
                                 flag = false;
                                 break;
                             }
@@ -3228,9 +3228,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 } else {
                     output =
                             getText(202) + " " + firstField.getString() + " "
-                                    + (getText(227));
+                                    + getText(227);
                 }
-                showResult((getText(228)));
+                showResult(getText(228));
             }
 
             // Prime factorisation by trial division, with repeated factors printed as powers.
@@ -3260,7 +3260,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                                 output += formatNumber(factor);
                                 if (exponentCount != 1) {
                                     output +=
-                                            "^" + (formatNumber(exponentCount));
+                                            "^" + formatNumber(exponentCount);
                                 }
                                 output += " * ";
                             }
@@ -3280,11 +3280,11 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     // loop moves past it. For input 1 the loop never runs, so the text is "2^0".
                     output += formatNumber(factor);
                     if (exponentCount != 1) {
-                        output += "^" + (formatNumber(exponentCount));
+                        output += "^" + formatNumber(exponentCount);
                     }
 
-                    showResult((firstField.getString() +
-                            "- " + (getText(229))));
+                    showResult(firstField.getString() +
+                            "- " + getText(229));
                 }
             }
 
@@ -3300,7 +3300,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 // x^2 - 3x + 2 gives D = 1, x1 = 2 and x2 = 1.
                 output = "D=" + formatNumber(discriminant()) + "\n\n";
                 if (discriminant() < 0) {
-                    output += ((getText(230)));
+                    output += getText(230);
                 }
                 if (discriminant() == 0) {
                     output += "x=" + formatNumber(vertexX());
@@ -3320,43 +3320,43 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 // The x-intercept is at -b/a and the y-intercept at b. Example: y = 2x + 4 meets
                 // the axes at [-2, 0] and [0, 4].
                 output =
-                        (getText(231)) + " [" +
+                        getText(231) + " [" +
                         formatNumber(linearRoot()) + ", 0]";
                 output +=
-                        "\n" + (getText(232)) + " [0, " +
+                        "\n" + getText(232) + " [0, " +
                         formatNumber(getCoefficientB()) + "]";
-                showResult(("y=" + firstField.getString() + "x+" +
-                        secondField.getString()));
+                showResult("y=" + firstField.getString() + "x+" +
+                        secondField.getString());
             }
 
             if (mode == 17) {
                 if (discriminant() == 0) {
                     output =
-                            (getText(231)) + " [" +
+                            getText(231) + " [" +
                             formatNumber(vertexX()) + ", 0]";
                 }
                 if (discriminant() > 0) {
                     output =
-                            (getText(233)) + " [" +
+                            getText(233) + " [" +
                             formatNumber(rootPlus()) + ", 0]; [" +
                             formatNumber(rootMinus()) + ", 0]";
                 }
                 if (discriminant() < 0) {
-                    output = (getText(231));
+                    output = getText(231);
                 }
 
                 output +=
-                        "\n" + (getText(232)) + " [0, " +
+                        "\n" + getText(232) + " [0, " +
                         formatNumber(getCoefficientC()) + "]";
                 // Vertex at [-b/2a, -D/4a]. Example: y = x^2 - 2x + 1 gives [1, 0].
                 output +=
-                        "\n\n" + (getText(234)) + " [" +
+                        "\n\n" + getText(234) + " [" +
                         formatNumber(vertexAbscissa()) + ", " +
                         formatNumber(vertexY()) + "]";
 
-                showResult(("y=" + firstField.getString() + "x^2+" +
+                showResult("y=" + firstField.getString() + "x^2+" +
                         secondField.getString() + "x+" +
-                        thirdField.getString()));
+                        thirdField.getString());
             }
 
             // Sum, difference, product and quotient of the complex numbers x = a + bi and y = c +
@@ -3429,7 +3429,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
 
                 output += "x/y=" + hkij + " + i*" + hj + "\n";
 
-                showResult((getText(235)));
+                showResult(getText(235));
             }
 
             if (mode == 34) {
@@ -3445,7 +3445,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
 
                 output += "|x|=" + t;
 
-                showResult((getText(236)));
+                showResult(getText(236));
             }
 
             if (mode == 46) {
@@ -3544,7 +3544,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                     if (powerB > 0)
                         n += "b";
                     if (powerB > 1)
-                        n += "^" + (powerB);
+                        n += "^" + powerB;
 
                     powerA--;
                     powerB++;
@@ -3565,9 +3565,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 double base =
                         Double.parseDouble(secondField.getString());
                 // Change of base: log_b(n) = log10(n) / log10(b). Example: 8 and 2 give 3.
-                output = formatNumber(log102(number) / (log102(base)));
-                showResult(("log" + secondField.getString() + "(" + firstField.getString()
-                        + ")"));
+                output = formatNumber(log102(number) / log102(base));
+                showResult("log" + secondField.getString() + "(" + firstField.getString()
+                        + ")");
             }
 
         }

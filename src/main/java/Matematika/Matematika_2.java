@@ -3437,13 +3437,11 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                         secondField.getString() + "*i\n";
 
                 // Modulus sqrt(a^2 + b^2). Example: 3 + 4i gives 5.0.
-                double t =
+                output += "|x|=" +
                         Math.sqrt(Float.parseFloat(firstField.getString()) *
                         Float.parseFloat(firstField.getString()) + Float
                                 .parseFloat(secondField.getString()) *
                         Float.parseFloat(secondField.getString()));
-
-                output += "|x|=" + t;
 
                 showResult(getText(236));
             }
@@ -3892,7 +3890,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
         }
 
         // formatInBase needs a target base from 2 to 36.
-        if (base2 < 2 || base2 > 36) {
+        if (base2 < 2 || base2 > digits.length) {
             n += getText(251) + "\n";
             b = false;
         }
@@ -4019,7 +4017,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             x = -x;
 
         // Taylor series
-        double temp = x / 1.0;
+        double temp = x;
 
         // r already holds the x^0 term. Each pass adds temp = x^(n-1)/(n-1)! and then builds the
         // next term, so the sum ends at x^48/48!. For x = 1: 1 + 1 + 0.5 + 0.1667 + ... ≈ 2.71828.
@@ -4056,8 +4054,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             // -0.25.
             double y = (x - 1) / (x + 1);
             double ny = y;
-            double yy = ny;
-            double temp = yy * y;
+            double temp = y * y;
             int i = 1;
             // Sums the odd terms i = 1, 3, ..., 49, which is 25 terms. ny holds y^i and temp holds
             // y^2.

@@ -2698,17 +2698,17 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             if (mode == 44) {
                 output = "x=" + firstField.getString() + "\n";
 
-                // arcsin2 and arccos2 return radians, converted here with * 180 / pi. Example: x =
+                // arcsin and arccos return radians, converted here with * 180 / pi. Example: x =
                 // 0.5 gives about 30° and 60°.
                 output +=
                         "arcsin(x)="
-                                + ((arcsin2(Float.parseFloat(firstField
+                                + ((arcsin(Float.parseFloat(firstField
                                         .getString())) * 180) / Math.PI)
                                 + "°\n";
 
                 output +=
                         "arccos(x)="
-                                + ((arccos2(Float.parseFloat(firstField
+                                + ((arccos(Float.parseFloat(firstField
                                         .getString())) * 180) / Math.PI)
                                 + "°\n";
 
@@ -2720,13 +2720,13 @@ public class Matematika_2 extends MIDlet implements CommandListener,
 
                 output +=
                         "arcsin(x)="
-                                + arcsin2(Float.parseFloat(firstField
+                                + arcsin(Float.parseFloat(firstField
                                         .getString()))
                                 + "\n";
 
                 output +=
                         "arccos(x)="
-                                + arccos2(Float.parseFloat(firstField
+                                + arccos(Float.parseFloat(firstField
                                         .getString()))
                                 + "\n";
 
@@ -2736,14 +2736,14 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             if (mode == 43) {
                 output = "x=" + firstField.getString() + "\n";
 
-                // Uses the series-based ln and log102, so values <= 0 show NaN.
+                // Uses the series-based ln and log10, so values <= 0 show NaN.
                 output +=
                         "log(x)=" + ln(Float.parseFloat(firstField.getString()))
                                 + "\n";
 
                 output +=
                         "log10(x)="
-                                + log102(Float
+                                + log10(Float
                                         .parseFloat(firstField.getString()))
                                 + "\n";
                 showResult("Логарифм");
@@ -3563,7 +3563,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 double base =
                         Double.parseDouble(secondField.getString());
                 // Change of base: log_b(n) = log10(n) / log10(b). Example: 8 and 2 give 3.
-                output = formatNumber(log102(number) / log102(base));
+                output = formatNumber(log10(number) / log10(base));
                 showResult("log" + secondField.getString() + "(" + firstField.getString()
                         + ")");
             }
@@ -4093,10 +4093,10 @@ public class Matematika_2 extends MIDlet implements CommandListener,
     }
 
     /**
-     * Common logarithm computed as ln(x) / ln 10, so it is NaN for x <= 0. Example: log102(1000) ≈
+     * Common logarithm computed as ln(x) / ln 10, so it is NaN for x <= 0. Example: log10(1000) ≈
      * 3.
      */
-    public static final double log102(double x) {
+    public static final double log10(double x) {
         return ln(x) / 2.30258509299404568402;
 
     }
@@ -4105,7 +4105,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * Arcsine in radians via arcsin x = arctan(x / sqrt(1 - x^2)). Inputs outside [-1, 1] return
      * NaN. Example: x = 0.5 gives arctan(0.5774) ≈ 0.5236 = pi/6.
      */
-    public final double arcsin2(double x) {
+    public final double arcsin(double x) {
         if (x < -1 || x > 1)
             return Double.NaN;
         // At x = ±1 the denominator sqrt(1 - x^2) is 0, so the endpoints return ±pi/2 directly.
@@ -4114,15 +4114,15 @@ public class Matematika_2 extends MIDlet implements CommandListener,
         else if (x == 1)
             return Math.PI / 2.0;
 
-        return arctan2(x / Math.sqrt(1 - x * x));
+        return arctan(x / Math.sqrt(1 - x * x));
     }
 
     /**
      * Arccosine as pi/2 - arcsin x. Example: arccos 0.5 = 1.5708 - 0.5236 = 1.0472. A NaN from
-     * arcsin2 stays NaN through the subtraction.
+     * arcsin stays NaN through the subtraction.
      */
-    public final double arccos2(double x) {
-        double r = arcsin2(x);
+    public final double arccos(double x) {
+        double r = arcsin(x);
         if (r == Double.NaN)
             return r;
         else
@@ -4133,7 +4133,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * Arctangent in radians. It uses sign and reciprocal symmetry, angle reduction and a rational
      * approximation. The result lies in [-pi/2, pi/2].
      */
-    public final double arctan2(double x) {
+    public final double arctan(double x) {
         boolean neg = false;
         boolean less = false;
         int n = 0;

@@ -180,19 +180,19 @@ public class FunctionEvaluator {
             return Math.cos((a * Math.PI) / 180) / Math.sin((a * Math.PI) / 180);
         }
 
-        // inverse functions; outside [-1, 1] arcsin2 and arccos2 give NaN, as in mode 42
+        // inverse functions; outside [-1, 1] arcsin and arccos give NaN, as in mode 42
         if (name.equals("arcsin"))
-            return midlet.arcsin2(a);
+            return midlet.arcsin(a);
         if (name.equals("arccos"))
-            return midlet.arccos2(a);
+            return midlet.arccos(a);
         if (name.equals("arctan"))
-            return midlet.arctan2(a);
+            return midlet.arctan(a);
         if (name.equals("arcsind"))
-            return (midlet.arcsin2(a) * 180) / Math.PI;
+            return (midlet.arcsin(a) * 180) / Math.PI;
         if (name.equals("arccosd"))
-            return (midlet.arccos2(a) * 180) / Math.PI;
+            return (midlet.arccos(a) * 180) / Math.PI;
         if (name.equals("arctand"))
-            return (midlet.arctan2(a) * 180) / Math.PI;
+            return (midlet.arctan(a) * 180) / Math.PI;
 
         if (name.equals("abs"))
             return Math.abs(a);
@@ -231,7 +231,7 @@ public class FunctionEvaluator {
 
         if (name.equals("log"))
             return Matematika_2.ln(a);
-        return Matematika_2.log102(a);
+        return Matematika_2.log10(a);
     }
 
     /**

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * The number helpers the jobs rest on: formatNumber's rounding, power, exp, ln and arctan2.
+ * The number helpers the jobs rest on: formatNumber's rounding, power, exp, ln and arctan.
  */
 public class NumberHelpersTest {
 
@@ -46,17 +46,17 @@ public class NumberHelpersTest {
         assertEquals(-1.2039728043, Matematika_2.ln(0.3), 1e-9);
         assertEquals(1.3862943611, Matematika_2.ln(4), 1e-9);
         assertTrue(Double.isNaN(Matematika_2.ln(0)));
-        assertEquals(3, Matematika_2.log102(1000), 1e-9);
+        assertEquals(3, Matematika_2.log10(1000), 1e-9);
     }
 
     @Test
     public void arctanReductions() throws Exception {
         Matematika_2 m = Phone.start();
-        assertEquals(0.0996686525, m.arctan2(0.1), 1e-7);
-        assertEquals(Math.PI / 4, m.arctan2(1), 1e-7);
-        assertEquals(1.1071487178, m.arctan2(2), 1e-7);
-        assertEquals(-0.4636476090, m.arctan2(-0.5), 1e-7);
-        assertEquals(Math.PI / 2, m.arcsin2(1), 0);
-        assertEquals(Math.PI / 3, m.arccos2(0.5), 1e-7);
+        assertEquals(0.0996686525, m.arctan(0.1), 1e-7);
+        assertEquals(Math.PI / 4, m.arctan(1), 1e-7);
+        assertEquals(1.1071487178, m.arctan(2), 1e-7);
+        assertEquals(-0.4636476090, m.arctan(-0.5), 1e-7);
+        assertEquals(Math.PI / 2, m.arcsin(1), 0);
+        assertEquals(Math.PI / 3, m.arccos(0.5), 1e-7);
     }
 }

@@ -2753,18 +2753,19 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 output = "sqrt(" + firstField.getString() + ")=\n";
                 int a = Integer.parseInt(firstField.getString());
                 // "-" remains when no square above 1 divides a, as for 15 or for any a below 4.
-                String n = "-";
+                String result = "-";
                 // largest square factor goes in front of the root
-                for (int n2 = new Float(Math.sqrt(a)).intValue(); n2 >= 2; n2--) {
-                    // Example: for 72, n2 starts at 8. 64 and 49 do not divide, 36 does, giving
-                    // "6*sqrt(2)".
-                    if (a % (n2 * n2) == 0) {
-                        n = n2 + "*sqrt(" + (a / (n2 * n2)) + ")";
+                for (int coefficient = new Float(Math.sqrt(a)).intValue(); coefficient >= 2;
+                        coefficient--) {
+                    // Example: for 72, coefficient starts at 8. 64 and 49 do not divide, 36 does,
+                    // giving "6*sqrt(2)".
+                    if (a % (coefficient * coefficient) == 0) {
+                        result = coefficient + "*sqrt(" + (a / (coefficient * coefficient)) + ")";
                         break;
                     }
                 }
 
-                output += n;
+                output += result;
                 showResult(getText(195));
             }
 
@@ -3509,7 +3510,7 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             // Writes the binomial expansion term by term. Example: (a+b)^3 becomes "a^3 +3a^2b
             // +3ab^2 +b^3". For (a-b), odd terms get " -".
             if (mode == 50 || mode == 51) {
-                String n = "";
+                String expansion = "";
                 int exponent =
                         Integer.parseInt(firstField.getString());
                 // powerA + powerB equals exponent in every term.
@@ -3518,43 +3519,43 @@ public class Matematika_2 extends MIDlet implements CommandListener,
                 for (int j = 0; j <= exponent; j++) {
                     if (j > 0) {
                         if (mode == 50) {
-                            n += " +";
+                            expansion += " +";
                         } else {
                             // Term j of (a-b)^n carries the sign (-1)^j. Example: "a^2 -2ab +b^2".
                             if (j % 2 == 0)
-                                n += " +";
+                                expansion += " +";
                             else
-                                n += " -";
+                                expansion += " -";
                         }
                     }
 
                     // binomial coefficient, omitted when it is 1
                     if (factorial(exponent) / (factorial(j) *
                             factorial(exponent - j)) != 1)
-                        n +=
+                        expansion +=
                                 (factorial(exponent) / (factorial(j) *
                                         factorial(exponent - j)));
                     // An exponent of 0 drops the letter, and an exponent of 1 drops "^1".
                     if (powerA > 0)
-                        n += "a";
+                        expansion += "a";
                     if (powerA > 1)
-                        n += "^" + powerA;
+                        expansion += "^" + powerA;
                     if (powerB > 0)
-                        n += "b";
+                        expansion += "b";
                     if (powerB > 1)
-                        n += "^" + powerB;
+                        expansion += "^" + powerB;
 
                     powerA--;
                     powerB++;
                 }
-                output = n;
-                String a = "(a";
+                output = expansion;
+                String title = "(a";
                 if (mode == 50)
-                    a += "+";
+                    title += "+";
                 else
-                    a += "-";
+                    title += "-";
 
-                showResult(a + "b)^" + exponent);
+                showResult(title + "b)^" + exponent);
             }
 
             if (mode == 52) {
@@ -3712,24 +3713,24 @@ public class Matematika_2 extends MIDlet implements CommandListener,
     }
 
     /**
-     * string labels the input field, and string2 labels both the summary field and the list
-     * screen. Type constrains the input field only.
+     * inputLabel labels the input field, and listLabel labels both the summary field and the list
+     * screen. type constrains the input field only.
      */
-    public final void addListInput(String string, String string2, int Type) {
+    public final void addListInput(String inputLabel, String listLabel, int type) {
         // textfield for itemInput
-        itemInputField = new TextField(string, "", 10, Type);
+        itemInputField = new TextField(inputLabel, "", 10, type);
         itemInputField.addCommand(addItemCommand);
         itemInputField.setItemCommandListener(this);
         mainForm.append(itemInputField);
 
         // The summary holds at most 1000 characters; a longer list makes setString throw
         // IllegalArgumentException.
-        itemListField = new TextField(string2, "", 1000, TextField.UNEDITABLE);
+        itemListField = new TextField(listLabel, "", 1000, TextField.UNEDITABLE);
         itemListField.addCommand(editItemCommand);
         itemListField.setItemCommandListener(this);
 
         mainForm.append(itemListField);
-        valueList = new List(string2, List.IMPLICIT);
+        valueList = new List(listLabel, List.IMPLICIT);
         valueList.addCommand(deleteItemCommand);
         valueList.addCommand(deleteAllCommand);
         valueList.addCommand(listBackCommand);
@@ -3740,9 +3741,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * Builds the expression field (up to 128 characters) and the operator list with its commands,
      * anew on every call.
      */
-    public final void addExpressionInput(String string) {
+    public final void addExpressionInput(String label) {
         expressionField =
-                new TextField(string, "", 128, TextField.ANY);
+                new TextField(label, "", 128, TextField.ANY);
 
         insertCommand = new Command(getText(242), Command.SCREEN, 10);
         expressionField.addCommand(insertCommand);
@@ -3765,8 +3766,8 @@ public class Matematika_2 extends MIDlet implements CommandListener,
         operatorChoiceList.setCommandListener(this);
     }
 
-    public final void addChoiceGroup(String string, String[] values) {
-        choiceGroup = new ChoiceGroup(string, ChoiceGroup.MULTIPLE, values, null);
+    public final void addChoiceGroup(String label, String[] values) {
+        choiceGroup = new ChoiceGroup(label, ChoiceGroup.MULTIPLE, values, null);
 
         mainForm.append(choiceGroup);
     }
@@ -3874,46 +3875,46 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * their 1-based position instead of a result, and so is a target base outside 2 to 36.
      */
     public final String convertBase(String number, int base1, int base2) {
-        String n = "";
-        boolean b = true;
+        String result = "";
+        boolean valid = true;
         // report every character that is not a digit of the source base
         for (int i = 0; i < number.length(); i++) {
             // Lowercase letters count as their uppercase digits; digitValue returns -1 for
             // anything outside the table.
             if (digitValue(number.toUpperCase().charAt(i)) < 0 ||
                     digitValue(number.toUpperCase().charAt(i)) >= base1) {
-                n +=
+                result +=
                         (getText(244) + " (" + number.charAt(i) + ")..") +
                                 (i + 1) + "\n";
-                b = false;
+                valid = false;
             }
         }
 
         // formatInBase needs a target base from 2 to 36.
         if (base2 < 2 || base2 > digits.length) {
-            n += getText(251) + "\n";
-            b = false;
+            result += getText(251) + "\n";
+            valid = false;
         }
 
-        if (b)
-            n = formatInBase(fromBase(number.toUpperCase(), base1), base2);
+        if (valid)
+            result = formatInBase(fromBase(number.toUpperCase(), base1), base2);
 
-        return n;
+        return result;
     }
 
     /**
      * Repeated division by base, prepending each remainder. Example: 255 in base 16 gives "FF".
-     * base must be between 2 and 36 so that digits[n2 % base] stays inside the table.
+     * base must be between 2 and 36 so that digits[value % base] stays inside the table.
      */
-    public final String formatInBase(String n, int base) {
+    public final String formatInBase(String number, int base) {
         String result = "";
-        int n2 = Integer.parseInt(n);
+        int value = Integer.parseInt(number);
         // zero has no remainder to prepend
-        if (n2 == 0)
+        if (value == 0)
             result = "0";
-        while (n2 > 0) {
-            result = digits[n2 % base] + result;
-            n2 = n2 / base;
+        while (value > 0) {
+            result = digits[value % base] + result;
+            value = value / base;
         }
 
         return result;
@@ -3923,10 +3924,10 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * Horner evaluation. Example: "FF" in base 16 is 15*16 + 15 = 255. Expects uppercase text with
      * valid digits; the result is returned as text and parsed again by formatInBase.
      */
-    public final String fromBase(String n, int base) {
+    public final String fromBase(String number, int base) {
         int result = 0;
-        for (int i = 0; i < n.length(); i++) {
-            result = result * base + digitValue(n.charAt(i));
+        for (int i = 0; i < number.length(); i++) {
+            result = result * base + digitValue(number.charAt(i));
         }
         return result + "";
     }
@@ -4211,13 +4212,13 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * the magnitude, then drops trailing fractional zeros. Example: ("3.14159265", 7) ->
      * "3.1415927". Text with no more decimals than numDigits only gets its zeros trimmed.
      */
-    public final String roundToDigits(String Number, int numDigits) {
-        int decimal = decimalPlaces(Number);
+    public final String roundToDigits(String number, int numDigits) {
+        int decimal = decimalPlaces(number);
 
         // round only when there are more decimal digits than wanted
         if (decimal - numDigits > 0) {
             // keep the digits that remain plus one used for rounding
-            String truncated = truncateDigits(Number, decimal - numDigits);
+            String truncated = truncateDigits(number, decimal - numDigits);
 
             // After truncation exactly numDigits + 1 decimals remain. For "3.14159265" with 7
             // wanted, that is 8.
@@ -4272,12 +4273,12 @@ public class Matematika_2 extends MIDlet implements CommandListener,
             }
 
             // put back the decimal point
-            Number = insertDecimalPoint(buffer.toString(), howMuchDecimal + 1);
+            number = insertDecimalPoint(buffer.toString(), howMuchDecimal + 1);
         }
 
         // Example with a full carry: "9.99999999" becomes "1000000000" in the digit loop. After
         // the point is put back it is "10.00000000", and trimming returns "10".
-        return trimTrailingZeros(Number);
+        return trimTrailingZeros(number);
     }
 
     /**
@@ -4373,16 +4374,16 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * "5.00" -> "5" and "2.50" -> "2.5". Text without '.' or ',' keeps its zeros, so "100" stays
      * "100".
      */
-    public final String trimTrailingZeros(String Number) {
+    public final String trimTrailingZeros(String number) {
         StringBuffer resultString = new StringBuffer(50);
-        resultString.append(Number);
+        resultString.append(number);
 
         // The scan stops at the first character that is not '0'. The point is such a character, so
         // digits before it are never removed.
         for (int i = resultString.length() - 1;
                 i >
                 resultString.length() -
-                        decimalPlaces(Number) - 1;
+                        decimalPlaces(number) - 1;
                 i--) {
 
             if (resultString.charAt(i) == '0') {
@@ -4406,9 +4407,9 @@ public class Matematika_2 extends MIDlet implements CommandListener,
      * the rounding digit. Example: ("1.23456", 3) -> "1.234". A digits value of 1 or less removes
      * nothing.
      */
-    public final String truncateDigits(String Number, int digits) {
+    public final String truncateDigits(String number, int digits) {
         StringBuffer truncatedString = new StringBuffer(50);
-        truncatedString.append(Number);
+        truncatedString.append(number);
 
         for (int i = 1; i < digits; i++) {
             truncatedString.deleteCharAt(truncatedString.length() - 1);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The Equations, Complex numbers and Combinatorics jobs, and the evaluate side of Functions 3,1
+ * The Equations, Complex numbers and Combinatorics entries, and the evaluate side of Functions 3,1
  * and 3,2.
  */
 public class AlgebraTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The Calculator jobs, positions 0,1 to 0,18; 0,0 is in FunctionEvaluatorTest.
+ * The Calculator entries, positions 0,1 to 0,18; 0,0 is in FunctionEvaluatorTest.
  */
 public class CalculatorTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The Multiples and divisors jobs; positions 5 and 11 are separators.
+ * The Multiples and divisors entries; positions 5 and 11 are separators.
  */
 public class DivisorsTest {
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * The number helpers the jobs rest on: formatNumber's rounding, power, exp, ln and arctan.
+ * The number helpers the entries rest on: formatNumber's rounding, power, exp, ln and arctan.
  */
 public class NumberHelpersTest {
 

@@ -28,7 +28,7 @@ public class FunctionEvaluatorTest {
     }
 
     @Test
-    public void evaluateJob() throws Exception {
+    public void evaluatesTheTypedExpressionAtX() throws Exception {
         Matematika_2 m = Phone.open(0, 0);
         m.expressionField.setString("x*x-1");
         assertEquals("8.0", Phone.evaluate("3"));

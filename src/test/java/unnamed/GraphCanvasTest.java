@@ -13,7 +13,7 @@ import Matematika.Matematika_2;
 import Matematika.Phone;
 
 /**
- * The ten graph jobs of Functions: each graph is painted off screen and its blue pixels are
+ * The ten graphs of Functions: each graph is painted off screen and its blue pixels are
  * compared with the function's points.
  */
 public class GraphCanvasTest {
